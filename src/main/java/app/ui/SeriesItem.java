@@ -1,0 +1,17 @@
+package app.ui;
+
+public class SeriesItem {
+
+// Variables
+	public String title;
+	public String label;
+	public String detail;
+	  
+// Constructor
+	public SeriesItem(String title, String label, String detail) {
+		this.title = title;
+		this.label = label;
+		this.detail = detail;
+	}
+  
+}
