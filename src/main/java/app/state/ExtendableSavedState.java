@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends b.k.a.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 	 
 	public static final Creator<ExtendableSavedState> CREATOR = new ClassLoaderCreator<ExtendableSavedState>() {
 	 
@@ -27,7 +28,7 @@ public class ExtendableSavedState extends b.k.a.a_2 {
 		
 	};
 
-	public final h<String, Bundle> states;
+	public final SimpleArrayMap<String, Bundle> states;
 
 	
 	public ExtendableSavedState(Parcel source, ClassLoader loader) {
@@ -41,7 +42,7 @@ public class ExtendableSavedState extends b.k.a.a_2 {
 		Bundle[] bundles = new Bundle[n];
 		source.readTypedArray(bundles, Bundle.CREATOR);
 
-		this.states = new h<>(n);
+		this.states = new SimpleArrayMap<>(n);
 
 		for (int i = 0; i < n; ++i) {
 			this.states.put(keys[i], bundles[i]);
@@ -50,9 +51,9 @@ public class ExtendableSavedState extends b.k.a.a_2 {
 	}
 
 	public void writeToParcel(Parcel out, int flags) {
-		out.writeParcelable(this.d, flags);
+		out.writeParcelable(getSuperState(), flags);
 		
-		int n = this.states.i;
+		int n = this.states.size();
 		
 		out.writeInt(n);
 		
@@ -60,8 +61,8 @@ public class ExtendableSavedState extends b.k.a.a_2 {
 		Bundle[] bundles = new Bundle[n];
 		
 		for (int i = 0; i < n; ++i) {
-			keys[i] = this.states.h(i);
-			bundles[i] = this.states.k(i);
+			keys[i] = this.states.keyAt(i);
+			bundles[i] = this.states.valueAt(i);
 
 		}
 		

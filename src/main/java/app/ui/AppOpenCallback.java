@@ -22,13 +22,13 @@ public class AppOpenCallback extends l {
 
 	@Override
 	public void c(){
-		AppOpenManager.isShowing = true;
+		AppOpenManager.isShowingAd = true;
 	}
 	
 	@Override
 	public void a(){
 		manager.appOpenAd = null;
-		AppOpenManager.isShowing = false;
+		AppOpenManager.isShowingAd = false;
 		manager.loadAd();
 	}
 }

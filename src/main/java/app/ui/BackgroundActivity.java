@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import b.b.c.j;
-import b.i.c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.dratero.sqebook363sq.R;
 
-public class BackgroundActivity extends j {
+public class BackgroundActivity extends AppCompatActivity {
 	public SharedPreferences prefs;
 	
 	@Override
@@ -27,7 +27,7 @@ public class BackgroundActivity extends j {
 		View mainLayout = findViewById(R.id.layout_background);
 		
 		if (mainLayout != null)
-			mainLayout.setBackgroundColor(this.prefs.getInt(getString(R.string.BackgroundColorPickerPreference), a_2.a(getBaseContext(), R.color.background)));
+			mainLayout.setBackgroundColor(this.prefs.getInt(getString(R.string.BackgroundColorPickerPreference), ContextCompat.getColor(getBaseContext(), R.color.background)));
 	}
 
 }

@@ -13,5 +13,13 @@ public class SeriesItem {
 		this.label = label;
 		this.detail = detail;
 	}
+
+	public int getPageNo() {
+		return Integer.parseInt(this.label);
+	}
+
+	public String getTitle() {
+		return this.title;
+	}
   
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratero.sqebook363sq.R;
 
-public class SeriesListAdapter extends RecyclerView.d {
+public class SeriesListAdapter extends RecyclerView.Adapter {
 	public Context context;
 	
 	public String[] titles;
@@ -25,24 +25,24 @@ public class SeriesListAdapter extends RecyclerView.d {
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.titles.length;
 	}
 
 	@Override
-	public void d(RecyclerView.z viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		SeriesViewHolder seriesViewHolder = (SeriesViewHolder) viewHolder;
 		seriesViewHolder.titleView.setText(this.titles[position]);
 		seriesViewHolder.rowLayout.setOnClickListener(new SeriesRowClickListener(this, position));
 	}
 
 	@Override
-	public RecyclerView.z e(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.series_row, parent, false);
 		return new SeriesViewHolder(view);
 	}
 	
-	public class SeriesViewHolder extends RecyclerView.z {
+	public class SeriesViewHolder extends RecyclerView.ViewHolder {
 	
 		public TextView titleView;
 		public ConstraintLayout rowLayout;

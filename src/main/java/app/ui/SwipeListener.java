@@ -43,9 +43,9 @@ public class SwipeListener extends GestureDetector.SimpleOnGestureListener {
 		
 		if (velocityX > this.minVelocity && distanceX > this.minDistance) {
 			if (start.getX() > end.getX()) {
-				Objects.requireNonNull((DisplayActivity) this.navigator);
+				this.navigator.onRightPage();
 			} else {
-				Objects.requireNonNull((DisplayActivity) this.navigator);
+				this.navigator.onLeftPage();
 			}
 
 			result = true;
@@ -91,6 +91,9 @@ public class SwipeListener extends GestureDetector.SimpleOnGestureListener {
     }
 
 	public interface PageNavigator {
+		void onRightPage();
+
+		void onLeftPage();
 	}
 
 

@@ -7,9 +7,10 @@ import android.os.RemoteException;
 
 import app.ui.AppOpenCallback;
 
-import b.o.e;
-import b.o.h;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.a.a.f;
 import c.c.b.a.a.m;
@@ -33,7 +34,7 @@ import c.c.b.a.h.a.wt;
 import java.util.Date;
 import java.util.Objects;
 
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 public a_2.a_3 loadCallback;
 public a_2 appOpenAd = null;
 public static boolean isShowingAd = false;
@@ -43,7 +44,7 @@ public final MyApplication application;
 public AppOpenManager(MyApplication myApplication) {
     this.application = myApplication;
     this.application.registerActivityLifecycleCallbacks(this);
-    r.c.i.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 }
 public void loadAd() {
     if (isAdAvailable()) {
@@ -98,7 +99,7 @@ public void loadAd() {
 public boolean isAdAvailable() {
     return appOpenAd != null && (new Date().getTime() - this.loadTime < (4 * 3600000));
 }
-@b.o.q(e.a_2.ON_START)
+@OnLifecycleEvent(Lifecycle.Event.ON_START)
 public void onStart() {
     if (isShowingAd || !isAdAvailable()) {
         loadAd();

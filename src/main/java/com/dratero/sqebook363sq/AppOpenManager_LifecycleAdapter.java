@@ -1,11 +1,11 @@
 package com.dratero.sqebook363sq;
 
-import b.o.d;
-import b.o.e;
-import b.o.i;
-import b.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager owner;
 
@@ -14,23 +14,15 @@ public class AppOpenManager_LifecycleAdapter implements d {
     }
 
     @Override
-    public void a(i owner, e.a_2 event, boolean onAny, n logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == e.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Marks onStart as called so it runs at most once per event
-                Integer calls = logger.a.get("onStart");
-                int callMask;
-                if (calls != null) {
-                    callMask = calls;
-                } else {
-                    callMask = 0;
-                }
-                boolean alreadyCalled = (callMask & 1) != 0;
-                logger.a.put("onStart", callMask | 1);
+                boolean alreadyCalled = !logger.approveCall("onStart", 1);
                 if (alreadyCalled) {
                     return;
                 }

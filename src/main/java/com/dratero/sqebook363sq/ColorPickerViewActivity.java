@@ -10,7 +10,7 @@ import app.colorpicker.listener.ColorListener;
 import app.ui.BackgroundActivity;
 import app.ui.FlagColorView;
 
-import b.i.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.example.colorpickerpreference.ColorPickerView;
 
@@ -40,8 +40,8 @@ public class ColorPickerViewActivity extends BackgroundActivity {
 
     public void selector(View view) {
         if (NightOrLightMode) {
-            colorPickerView.setSelectorDrawable(a_2.b_2.b(this, R.drawable.wheel));
-        } else colorPickerView.setSelectorDrawable(a_2.b_2.b(this, R.drawable.wheel_dark));
+            colorPickerView.setSelectorDrawable(ContextCompat.getDrawable(this, R.drawable.wheel));
+        } else colorPickerView.setSelectorDrawable(ContextCompat.getDrawable(this, R.drawable.wheel_dark));
         NightOrLightMode = !NightOrLightMode;
     }
 
@@ -65,6 +65,11 @@ public class ColorPickerViewActivity extends BackgroundActivity {
             colorPickerView.setPreferenceName("BGColorPickerView");
         }
         colorPickerView.setColorListener(new ColorListener() {
+            @Override
+            public void onColorSelected(c.b.a.a_2 colour) {
+                // Saves the picked colour as the font colour (flag "1") or the background colour
+                saveString("1".equals(flag) ? "FontColor" : "BGColor", Integer.toString(colour.a));
+            }
         });
     }
     public void saveString(String key, String value) {

@@ -30,7 +30,7 @@ import app.ui.PreviousPageClickListener;
 import app.ui.SeriesItem;
 import app.ui.SwipeListener;
 
-import b.i.b.e;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -183,7 +183,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         Objects.requireNonNull(drawable, "Some Thing Went Wrong, Please Close and Reopen this app. If Problem Continues, Please Uninstall and Reinstall this App");
 
         if (color3 != 0) {
-            Drawable wrappedDrawable = e.a0(drawable.mutate());
+            Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
             wrappedDrawable.setTint(color3);
             wrappedDrawable.setTintMode(PorterDuff.Mode.SRC_IN);
             toolbar.setNavigationIcon(wrappedDrawable);
@@ -275,6 +275,19 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_index) {
+            startActivity(new Intent(this, IndexActivity.class));
+        } else if (item.getItemId() == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (item.getItemId() == R.id.nav_more_books) {
+            startActivity(new Intent(this, SeriesActivity.class));
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
     }
 
 
@@ -394,6 +407,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
     @Override
     public void onRightPage() {
         int r = Integer.valueOf(getPreference("PageNo")) + 1;
+        currentPage = pages.get(Math.min(r, pages.size()) - 1);
         if (currentPage.getPageNo() == r) {
             DisplayActivity.super.overridePendingTransition(R.anim.enter,R.anim.exit);
             showPage(String.valueOf(r), currentPage.getTitle());
@@ -406,6 +420,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
     @Override
     public void onLeftPage() {
         int r = Integer.valueOf(getPreference("PageNo")) - 1;
+        currentPage = pages.get(Math.max(r, 1) - 1);
         if (currentPage.getPageNo() == r) {
             DisplayActivity.super.overridePendingTransition(R.anim.enter2,R.anim.exit2);
             showPage(String.valueOf(r), currentPage.getTitle());

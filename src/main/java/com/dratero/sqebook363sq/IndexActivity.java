@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.f;
 import c.c.b.a.a.g;
@@ -24,7 +24,7 @@ import app.ui.SeriesItem;
 
 import java.util.ArrayList;
 
-public class IndexActivity extends j {
+public class IndexActivity extends AppCompatActivity {
     public ArrayList<SeriesItem> indexEntries;
     public ListView listView;
     public static AnimatedArrayAdapter adapter;
@@ -41,7 +41,7 @@ public class IndexActivity extends j {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_list_white_24dp);
         toolbar.setTitle(getString(R.string.index_page_header));
-        o().x(toolbar);
+        setSupportActionBar(toolbar);
 
         listView = findViewById(R.id.list);
         indexEntries = new ArrayList<SeriesItem>();

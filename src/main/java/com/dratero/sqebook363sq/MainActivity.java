@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.DismissClickListener;
 import app.ui.OpenBookClickListener;
@@ -23,7 +23,7 @@ import app.ui.ShareClickListener;
 
 import java.util.Random;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public RelativeLayout mainImage;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SeriesListAdapter;
 
-import b.b.c.j;
-import b.q.b.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import c.c.b.a.a.f;
 import c.c.b.a.a.g;
@@ -20,7 +20,7 @@ import c.c.b.a.a.i;
 import c.c.b.a.a.m;
 import c.c.b.a.a.x.c_2;
 
-public class SeriesActivity extends j {
+public class SeriesActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public i adView;
     public LinearLayout adContainer;
@@ -37,12 +37,12 @@ public class SeriesActivity extends j {
         packageNames = getResources().getStringArray(R.array.more_books_series_package_name);
         SeriesListAdapter adapter = new SeriesListAdapter(this, appNames, packageNames);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.g(new l(this, 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_list_white_24dp);
         toolbar.setTitle(R.string.more_books_series);
-        o().x(toolbar);
+        setSupportActionBar(toolbar);
 
         b.v.a_2.b(this, new c_2() {
             @Override

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.f;
 import c.c.b.a.a.g;
@@ -24,7 +24,7 @@ import c.c.b.a.a.m;
 import c.c.b.a.a.x.c_2;
 import c.c.b.a.a.z.a_2;
 
-public class SettingActivity extends j implements AdapterView.OnItemSelectedListener {
+public class SettingActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public i adView;
@@ -53,7 +53,7 @@ public class SettingActivity extends j implements AdapterView.OnItemSelectedList
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_settings_white_24dp);
         toolbar.setTitle("Settings");
-        this.o().x(toolbar);
+        this.setSupportActionBar(toolbar);
 
         Spinner spinner1 = (Spinner) findViewById(R.id.spinnerFontSize);
         ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this, R.array.font_size, android.R.layout.simple_spinner_item);

@@ -1,0 +1,10 @@
+package com.dratero.sqebook363sq;
+
+import android.os.Process;
+
+public class AppExit {
+
+    public static void exit() {
+        Process.killProcess(Process.myPid());
+    }
+}
