@@ -99,6 +99,9 @@ public class SettingsTest {
         assertEquals(Color.RED, wheel.selectedColor);
         touch(wheel, w / 2f, 0);
         assertEquals(Color.HSVToColor(new float[] {270, 1, 1}), wheel.selectedColor);
+        Object art = wheel.selector.getDrawable();
+        opened.get().selector(null);
+        assertNotSame(art, wheel.selector.getDrawable());
         opened.get().points(null);
         assertNotEquals(Color.HSVToColor(new float[] {270, 1, 1}), wheel.selectedColor);
         opened.pause().stop().destroy();
