@@ -85,6 +85,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
+            return;
         } else {
             BackPressHandler.handleBackPress();
         }
@@ -203,7 +204,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         if (getIntent().getExtras() != null) {
             putPreference("Title", getIntent().getExtras().getString("Title"));
             putPreference("PageNo", getIntent().getExtras().getString("PageNo"));
-            getIntent().getExtras().clear();
+            getIntent().replaceExtras((Bundle) null);
         }
         showPage(getPreference("PageNo"), getPreference("Title"));
 
@@ -316,7 +317,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         myTextView = (TextView) findViewById(R.id.txtDisplayContent);
         // Fall back to the "S" file when the plain page file cannot be opened
         try {
-            getAssets().open(filename);
+            getAssets().open(filename).close();
         } catch (Exception e) {
             trial--;
         }
@@ -336,18 +337,20 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
             while (mLine != null) {
                 mLine = reader.readLine();
                 if (mLine != null)
-                    if(mLine.contains(getString(R.string.story_title_manipulation_text)) && mLine.equals("")) {
+                    if(mLine.contains(getString(R.string.story_title_manipulation_text)) || mLine.equals("")) {
                     } else {
                         buf.append("\n");
                         buf.append("\t\t" + mLine);
                         buf.append("\n");
                     }
             }
+            reader.close();
 
             myTextView.setText(buf.toString());
 
 
         } catch (IOException e) {
+            myTextView.setText(buf.toString());
         }
 
         // Apply the saved font settings

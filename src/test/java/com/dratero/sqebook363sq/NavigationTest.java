@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 5, 6, 9 and 10: the drawer, the chapter index, the more-books list and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +37,12 @@ public class NavigationTest {
         reader.findViewById(R.id.btnMore).performClick();
         frames(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        Intent[] up = wentUp(reader);
         reader.onBackPressed();
         frames(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertNull(up[0]);
+        ReflectionHelpers.setField(reader, "mParent", null);
 
         Toolbar toolbar = reader.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)

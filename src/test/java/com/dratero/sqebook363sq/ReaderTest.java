@@ -4,6 +4,7 @@ import static com.dratero.sqebook363sq.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +62,17 @@ public class ReaderTest {
         reader.findViewById(R.id.btnPrevious).performClick();
         assertEquals("2", saved("PageNo"));
         assertEquals("2", text(reader, R.id.tvPageNo));
+    }
+
+    @Test
+    public void recreatingAReaderOpenedAtAChapterKeepsThePageTurnedTo() {
+        launch();
+        Intent chapter = new Intent(app(), DisplayActivity.class).putExtra("Title", "Chapter 3 \nANOTHER MAN").putExtra("PageNo", "8");
+        ActivityController<DisplayActivity> controller = Robolectric.buildActivity(DisplayActivity.class, chapter).setup();
+        controller.get().findViewById(R.id.btnNext).performClick();
+        DisplayActivity reader = controller.recreate().get();
+        assertEquals("9", text(reader, R.id.tvPageNo));
+        assertEquals("9", saved("PageNo"));
     }
 
     @Test

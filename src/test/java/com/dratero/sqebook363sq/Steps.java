@@ -47,6 +47,15 @@ public abstract class Steps {
 
     /** Presses back; the host's part of navigateUpTo is played by a parent that records where the activity went up to. */
     public static <T extends Activity> T back(Activity activity, Class<T> type) {
+        Intent[] up = wentUp(activity);
+        activity.onBackPressed();
+        if (!up[0].getComponent().getClassName().equals(type.getName()))
+            throw new AssertionError("went up to " + up[0].getComponent());
+        return Robolectric.buildActivity(type, up[0]).setup().get();
+    }
+
+    /** Plays the host's part of navigateUpTo: the first element becomes the intent the activity went up to. */
+    public static Intent[] wentUp(Activity activity) {
         Intent[] up = new Intent[1];
         ReflectionHelpers.setField(activity, "mParent", new Activity() {
             @Override
@@ -55,10 +64,7 @@ public abstract class Steps {
                 return true;
             }
         });
-        activity.onBackPressed();
-        if (!up[0].getComponent().getClassName().equals(type.getName()))
-            throw new AssertionError("went up to " + up[0].getComponent());
-        return Robolectric.buildActivity(type, up[0]).setup().get();
+        return up;
     }
 
     public static DisplayActivity openBook() {
