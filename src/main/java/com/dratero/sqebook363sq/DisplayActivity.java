@@ -225,6 +225,12 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         navButton.setOnClickListener(new MoreClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
     public void loadInterstitialAd() {
         FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenContentCallback() {

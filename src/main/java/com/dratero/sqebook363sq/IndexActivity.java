@@ -550,6 +550,12 @@ public class IndexActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public void loadInterstitialAd() {
         l fullScreenContentCallback =
                 new l() {

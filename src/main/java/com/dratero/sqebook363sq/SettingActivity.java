@@ -144,6 +144,12 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         reloadInterstitialAdIfNeeded();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public void loadInterstitialAd() {
         final SettingActivity o_this = this;
         l callback = new l() {

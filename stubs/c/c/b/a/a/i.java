@@ -30,4 +30,8 @@ public class i extends FrameLayout {
 			adListener.e();
 		}
 	}
+
+	public void destroy() {
+		adListener = null;
+	}
 }
