@@ -1,11 +1,10 @@
 package app.ui;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.l;
-
 import com.dratero.sqebook363sq.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenCallback extends l {
+public class AppOpenCallback extends FullScreenContentCallback {
 
 // Variables
 	public final AppOpenManager manager;
@@ -17,16 +16,16 @@ public class AppOpenCallback extends l {
 	}
 	
 	@Override
-	public void b(a_2 error) {
+	public void onAdFailedToShowFullScreenContent(AdError error) {
 	}
 
 	@Override
-	public void c(){
+	public void onAdShowedFullScreenContent(){
 		AppOpenManager.isShowingAd = true;
 	}
 	
 	@Override
-	public void a(){
+	public void onAdDismissedFullScreenContent(){
 		manager.appOpenAd = null;
 		AppOpenManager.isShowingAd = false;
 		manager.loadAd();

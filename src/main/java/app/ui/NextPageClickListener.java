@@ -44,7 +44,7 @@ public class NextPageClickListener implements View.OnClickListener {
 		}
 		
 		if (activity.interstitialAd != null) {
-			activity.interstitialAd.d(activity);
+			activity.interstitialAd.show(activity);
 		}
 
 		activity.ensureInterstitialAd();

@@ -31,7 +31,7 @@ public class PreviousPageClickListener implements View.OnClickListener {
 		}
 		
 		if(activity.interstitialAd != null) {
-			activity.interstitialAd.d(activity);
+			activity.interstitialAd.show(activity);
 		}
 
 		activity.ensureInterstitialAd();

@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -114,7 +115,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         }
 
 
-        b.v.a_2.b(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -132,7 +133,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
 
-        AdSize adSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
         bannerAd.setAdSize(adSize);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
@@ -154,23 +155,23 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
             }
 
             @Override
-            public void O() {
+            public void onAdClicked() {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
                 bannerAd.loadAd(adRequest);
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
             @Override
-            public void f() {
+            public void onAdOpened() {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
                 bannerAd.loadAd(adRequest);
             }
             @Override
-            public void b() {
+            public void onAdClosed() {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
                 bannerAd.loadAd(adRequest);
@@ -235,7 +236,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
         FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                         ensureInterstitialAd();
                     }
@@ -246,7 +247,7 @@ public class DisplayActivity extends AppCompatActivity implements SwipeListener.
                         ensureInterstitialAd();
                     }
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                         ensureInterstitialAd();
                     }

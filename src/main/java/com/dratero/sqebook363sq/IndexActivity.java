@@ -13,12 +13,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.g;
-import c.c.b.a.a.i;
-import c.c.b.a.a.l;
-import c.c.b.a.a.m;
-import c.c.b.a.a.x.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.ui.AnimatedArrayAdapter;
 import app.ui.SeriesItem;
 
@@ -30,8 +36,8 @@ public class IndexActivity extends AppCompatActivity {
     public static AnimatedArrayAdapter adapter;
 
 
-    public i adView;
-    public c.c.b.a.a.z.a_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
 
     @Override
@@ -486,18 +492,18 @@ public class IndexActivity extends AppCompatActivity {
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(i, 0);
                 if (interstitialAd != null) {
-                    interstitialAd.d(IndexActivity.this);
+                    interstitialAd.show(IndexActivity.this);
                 }
                 ensureInterstitialAd();
             }
         });
 
-        b.v.a_2.b(this, new c_2() {
-            @Override public void a(c.c.b.a.a.x.b_2 initializationStatus) { }
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
         adContainer = (LinearLayout) findViewById(R.id.linearLayoutThatDoesNotScroll);
-        adView = new i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_id));
         adContainer.addView(adView);
 
@@ -507,45 +513,45 @@ public class IndexActivity extends AppCompatActivity {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels/density);
-        g adSize = g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         loadInterstitialAd();
         if (interstitialAd != null) {
-            interstitialAd.d(IndexActivity.this);
+            interstitialAd.show(IndexActivity.this);
         }
         ensureInterstitialAd();
 
         // Every banner event requests a new banner
-        adView.setAdListener(new c.c.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void O() {
-                f adRequest = new f(new f.a_2());
-                adView.a(adRequest);
+            public void onAdClicked() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
 
             @Override
-            public void b() {
-                f adRequest = new f(new f.a_2());
-                adView.a(adRequest);
+            public void onAdClosed() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
 
             @Override
-            public void c(m i) {
-                f adRequest = new f(new f.a_2());
-                adView.a(adRequest);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
-                f adRequest = new f(new f.a_2());
-                adView.a(adRequest);
+            public void onAdOpened() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         });
     }
@@ -557,43 +563,43 @@ public class IndexActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        l fullScreenContentCallback =
-                new l() {
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
                     @Override
-                    public void b(c.c.b.a.a.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         ensureInterstitialAd();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                         ensureInterstitialAd();
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                         ensureInterstitialAd();
                     }
                 };
-        f adRequest = new f(new f.a_2());
-        c.c.b.a.a.z.a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad_id),
                 adRequest,
-                new c.c.b.a.a.z.b_2() {
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                         ensureInterstitialAd();
                     }
 
                     @Override
-                    public void b(Object loadedAd) {
-                        interstitialAd = (c.c.b.a.a.z.a_2) loadedAd;
-                        interstitialAd.b(fullScreenContentCallback);
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
+                        interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                     }
                 });
     }

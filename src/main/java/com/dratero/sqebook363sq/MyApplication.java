@@ -2,10 +2,9 @@ package com.dratero.sqebook363sq;
 
 import android.app.Application;
 
-import b.v.a_2;
-
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends Application {
 
@@ -13,8 +12,8 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		a_2.b(this, new c_2() {
-			@Override public void a(b_2 initializationStatus) { }
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
+			@Override public void onInitializationComplete(InitializationStatus initializationStatus) { }
 		});
 
 		new AppOpenManager(this);

@@ -14,15 +14,18 @@ import app.ui.SeriesListAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.g;
-import c.c.b.a.a.i;
-import c.c.b.a.a.m;
-import c.c.b.a.a.x.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class SeriesActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
-    public i adView;
+    public AdView adView;
     public LinearLayout adContainer;
     public String[] appNames;
     public String[] packageNames;
@@ -44,12 +47,12 @@ public class SeriesActivity extends AppCompatActivity {
         toolbar.setTitle(R.string.more_books_series);
         setSupportActionBar(toolbar);
 
-        b.v.a_2.b(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         adContainer = (LinearLayout)findViewById(R.id.linearLayoutThatDoesNotScroll);
-        adView = new i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_id));
         adContainer.addView(adView);
         Display display = getWindowManager().getDefaultDisplay();
@@ -58,35 +61,35 @@ public class SeriesActivity extends AppCompatActivity {
         float widthPixels = outMetrics.widthPixels;
         float density  = outMetrics.density;
         int adWidth    = (int)(widthPixels / density);
-        g adSize = g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void O() {
-                adView.a(new f(new f.a_2()));
+            public void onAdClicked() {
+                adView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
-            public void b() {
-                adView.a(new f(new f.a_2()));
-
-            }
-
-            @Override
-            public void c(m error) {
-                adView.a(new f(new f.a_2()));
+            public void onAdClosed() {
+                adView.loadAd(new AdRequest.Builder().build());
 
             }
 
             @Override
-            public void e() {
+            public void onAdFailedToLoad(LoadAdError error) {
+                adView.loadAd(new AdRequest.Builder().build());
+
             }
 
             @Override
-            public void f() {
-                adView.a(new f(new f.a_2()));
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdOpened() {
+                adView.loadAd(new AdRequest.Builder().build());
 
             }
         });

@@ -16,19 +16,24 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.g;
-import c.c.b.a.a.i;
-import c.c.b.a.a.l;
-import c.c.b.a.a.m;
-import c.c.b.a.a.x.c_2;
-import c.c.b.a.a.z.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class SettingActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public i adView;
-    public a_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
 
     @Override
@@ -91,12 +96,12 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         savePreference("BGColor", BGColor.toString());
         LinearLayout myLinearLayout2 = findViewById (R.id.bGColorLinearLayout);
         myLinearLayout2.setBackgroundColor(BGColor);
-        b.v.a_2.b(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         adContainer = (LinearLayout)findViewById(R.id.linearLayoutThatDoesNotScroll);
-        adView = new i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_id));
         adContainer.addView(adView);
         Display display = getWindowManager().getDefaultDisplay();
@@ -105,41 +110,41 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         float widthPixels = outMetrics.widthPixels;
         float density  = outMetrics.density;
         int adWidth    = (int)(widthPixels / density);
-        g adSize = g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void O() {
-                adView.a(new f(new f.a_2()));
+            public void onAdClicked() {
+                adView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
-            public void b() {
-                adView.a(new f(new f.a_2()));
-
-            }
-
-            @Override
-            public void c(m error) {
-                adView.a(new f(new f.a_2()));
+            public void onAdClosed() {
+                adView.loadAd(new AdRequest.Builder().build());
 
             }
 
             @Override
-            public void e() {
+            public void onAdFailedToLoad(LoadAdError error) {
+                adView.loadAd(new AdRequest.Builder().build());
+
             }
 
             @Override
-            public void f() {
-                adView.a(new f(new f.a_2()));
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdOpened() {
+                adView.loadAd(new AdRequest.Builder().build());
 
             }
         });
         loadInterstitialAd();
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
         reloadInterstitialAdIfNeeded();
     }
@@ -152,38 +157,38 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
 
     public void loadInterstitialAd() {
         final SettingActivity o_this = this;
-        l callback = new l() {
+        FullScreenContentCallback callback = new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 o_this.interstitialAd = null;
                 o_this.reloadInterstitialAdIfNeeded();
             }
 
             @Override
-            public void b(c.c.b.a.a.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 o_this.interstitialAd = null;
                 o_this.reloadInterstitialAdIfNeeded();
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 o_this.interstitialAd = null;
                 o_this.reloadInterstitialAdIfNeeded();
             }
         };
-        a_2.a(this, this.getString(R.string.interstitial_ad_id),
-                new f(new f.a_2()), new c.c.b.a.a.z.b_2() {
+        InterstitialAd.load(this, this.getString(R.string.interstitial_ad_id),
+                new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 o_this.interstitialAd = null;
                 o_this.reloadInterstitialAdIfNeeded();
             }
 
             @Override
-            public void b(Object loadedAd) {
-                o_this.interstitialAd = (a_2) loadedAd;
-                o_this.interstitialAd.b(callback);
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                o_this.interstitialAd = loadedAd;
+                o_this.interstitialAd.setFullScreenContentCallback(callback);
             }
         });
     }
@@ -198,7 +203,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         intent.putExtra("Flag", "1");
         this.startActivity(intent);
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
         reloadInterstitialAdIfNeeded();
     }
@@ -208,7 +213,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         intent.putExtra("Flag", "2");
         this.startActivity(intent);
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
         reloadInterstitialAdIfNeeded();
     }
@@ -322,7 +327,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
             savePreference(txtToSaveSpinnerIndex, Integer.toString(position));
         }
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
         reloadInterstitialAdIfNeeded();
     }

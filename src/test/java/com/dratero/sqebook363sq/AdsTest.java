@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,7 @@ public class AdsTest {
         Activity[] screens = {openBook(), open(IndexActivity.class), open(SettingActivity.class), open(SeriesActivity.class)};
         for (Activity screen : screens) {
             LinearLayout holder = screen.findViewById(R.id.linearLayoutThatDoesNotScroll);
-            c.c.b.a.a.i banner = (c.c.b.a.a.i) holder.getChildAt(0);
+            AdView banner = (AdView) holder.getChildAt(0);
             assertEquals(screen.getString(R.string.banner_ad_id), banner.adUnitId);
             assertNotNull(banner.adListener);
         }

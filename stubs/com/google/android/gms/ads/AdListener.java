@@ -1,9 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): AdListener, under its public name.
+// Stand-in for the Google Mobile Ads SDK (not served here): AdListener.
 package com.google.android.gms.ads;
 
-import c.c.b.a.a.c_2;
+public abstract class AdListener {
+	public void onAdClicked() {
+	}
 
-public abstract class AdListener extends c_2 {
+	public void onAdClosed() {
+	}
+
 	public void onAdFailedToLoad(LoadAdError error) {
+	}
+
+	public void onAdLoaded() {
+	}
+
+	public void onAdOpened() {
 	}
 }

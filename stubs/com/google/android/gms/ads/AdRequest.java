@@ -1,16 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): AdRequest and its Builder, under their public names.
+// Stand-in for the Google Mobile Ads SDK (not served here): AdRequest and its Builder.
 package com.google.android.gms.ads;
 
-import c.c.b.a.a.f;
-
-public class AdRequest extends f {
-	public AdRequest(Builder builder) {
-		super(builder);
-	}
-
-	public static class Builder extends f.a_2 {
+public class AdRequest {
+	public static class Builder {
 		public AdRequest build() {
-			return new AdRequest(this);
+			return new AdRequest();
 		}
 	}
 }

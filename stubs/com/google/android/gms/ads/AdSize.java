@@ -1,16 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): AdSize, under its public name.
+// Stand-in for the Google Mobile Ads SDK (not served here): AdSize.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.c.b.a.a.g;
+public class AdSize {
+	public final int width;
 
-public class AdSize extends g {
 	public AdSize(int width) {
-		super(width);
+		this.width = width;
 	}
 
-	public static AdSize a(Context context, int width) {
+	public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
 		return new AdSize(width);
 	}
 }

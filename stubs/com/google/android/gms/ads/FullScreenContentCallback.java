@@ -1,9 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): FullScreenContentCallback, under its public name.
+// Stand-in for the Google Mobile Ads SDK (not served here): FullScreenContentCallback.
 package com.google.android.gms.ads;
 
-import c.c.b.a.a.l;
+public abstract class FullScreenContentCallback {
+	public void onAdDismissedFullScreenContent() {
+	}
 
-public abstract class FullScreenContentCallback extends l {
 	public void onAdFailedToShowFullScreenContent(AdError error) {
+	}
+
+	public void onAdShowedFullScreenContent() {
 	}
 }

@@ -1,7 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): LoadAdError, under its public name.
+// Stand-in for the Google Mobile Ads SDK (not served here): LoadAdError.
 package com.google.android.gms.ads;
 
-import c.c.b.a.a.m;
-
-public class LoadAdError extends m {
+public class LoadAdError extends AdError {
 }

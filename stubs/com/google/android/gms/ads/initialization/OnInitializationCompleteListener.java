@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): OnInitializationCompleteListener, under its public name.
+// Stand-in for the Google Mobile Ads SDK (not served here): OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

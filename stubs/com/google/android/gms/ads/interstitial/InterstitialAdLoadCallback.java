@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): InterstitialAdLoadCallback, under its public name.
+// Stand-in for the Google Mobile Ads SDK (not served here): InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
