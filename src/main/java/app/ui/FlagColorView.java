@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.a.a_2;
-import c.b.a.g;
-
 import com.dratero.sqebook363sq.R;
+import com.example.colorpickerpreference.ColorEnvelope;
+import com.example.colorpickerpreference.FlagView;
 
-public class FlagColorView extends g {
+public class FlagColorView extends FlagView {
 
 // Variables
 	public TextView colorCodeText;
@@ -24,9 +23,9 @@ public class FlagColorView extends g {
 	}
 	
 	@Override
-	public void a(a_2 colorItem) {
-		this.colorCodeText.setText(new StringBuilder("#").append(colorItem.b).toString());
-		this.colorLayout.setBackgroundColor(colorItem.a);
+	public void onRefresh(ColorEnvelope colorItem) {
+		this.colorCodeText.setText(new StringBuilder("#").append(colorItem.hexCode).toString());
+		this.colorLayout.setBackgroundColor(colorItem.color);
 		
 	}
 

@@ -1,9 +1,9 @@
 package app.colorpicker.listener;
 
-import c.b.a.a_2;
+import com.example.colorpickerpreference.ColorEnvelope;
 
 public interface ColorListener {
 	
-	void onColorSelected(a_2 colour);
+	void onColorSelected(ColorEnvelope colour);
 
 }

@@ -12,6 +12,7 @@ import app.ui.FlagColorView;
 
 import androidx.core.content.ContextCompat;
 
+import com.example.colorpickerpreference.ColorEnvelope;
 import com.example.colorpickerpreference.ColorPickerView;
 
 public class ColorPickerViewActivity extends BackgroundActivity {
@@ -66,9 +67,9 @@ public class ColorPickerViewActivity extends BackgroundActivity {
         }
         colorPickerView.setColorListener(new ColorListener() {
             @Override
-            public void onColorSelected(c.b.a.a_2 colour) {
+            public void onColorSelected(ColorEnvelope colour) {
                 // Saves the picked colour as the font colour (flag "1") or the background colour
-                saveString("1".equals(flag) ? "FontColor" : "BGColor", Integer.toString(colour.a));
+                saveString("1".equals(flag) ? "FontColor" : "BGColor", Integer.toString(colour.color));
             }
         });
     }

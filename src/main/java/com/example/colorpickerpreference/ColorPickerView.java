@@ -18,9 +18,6 @@ import android.widget.ImageView;
 
 import app.colorpicker.listener.ColorListener;
 
-import c.b.a.a_2;
-import c.b.a.g;
-
 // A colour wheel: hue by angle, saturation by distance from the centre
 public class ColorPickerView extends FrameLayout {
 
@@ -31,7 +28,7 @@ public class ColorPickerView extends FrameLayout {
 	
 	public final ImageView selector;
 	public final int selectorSize;
-	public g flag;
+	public FlagView flag;
 	public ColorListener listener;
 	public String preferenceName;
 	
@@ -60,7 +57,7 @@ public class ColorPickerView extends FrameLayout {
 		this.selector.setImageDrawable(drawable);
 	}
 	
-	public void setFlagView(g flag) {
+	public void setFlagView(FlagView flag) {
 		this.flag = flag;
 		addView(flag, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	}
@@ -131,10 +128,10 @@ public class ColorPickerView extends FrameLayout {
 		this.selector.setX(x - this.selectorSize / 2f);
 		this.selector.setY(y - this.selectorSize / 2f);
 		
-		a_2 colour = new a_2(this.selectedColor);
+		ColorEnvelope colour = new ColorEnvelope(this.selectedColor);
 		
 		if (this.flag != null) {
-			this.flag.a(colour);
+			this.flag.onRefresh(colour);
 			this.flag.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 			
 			// Above the selector, or below it at the top edge
