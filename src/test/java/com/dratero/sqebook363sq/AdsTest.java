@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 12: banners, interstitials on page turns, and the app-open ad, all through the ads stand-in. */
+/** Banners, interstitials on page turns, and the app-open ad, all through the ads stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

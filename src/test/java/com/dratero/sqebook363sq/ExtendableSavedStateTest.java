@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a state with named Bundles survives a Parcel round trip through its CREATOR. */
+/** A state with named Bundles survives a Parcel round trip through its CREATOR. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendableSavedStateTest {
 

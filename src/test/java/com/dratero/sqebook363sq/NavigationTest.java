@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 5, 6, 9 and 10: the drawer, the chapter index, the more-books list and the rate prompt. */
+/** The drawer, the chapter index, the more-books list and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

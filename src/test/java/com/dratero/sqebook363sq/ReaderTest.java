@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 4 and 11: launch, open the book, turn pages by buttons and swipes, back keys. */
+/** Launch, open the book, turn pages by buttons and swipes, back keys. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
 

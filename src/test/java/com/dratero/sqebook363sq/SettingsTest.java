@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the reading settings and the custom colours picked on the wheel. */
+/** The reading settings and the custom colours picked on the wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
