@@ -4,7 +4,6 @@ import static com.dratero.sqebook363sq.Steps.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
